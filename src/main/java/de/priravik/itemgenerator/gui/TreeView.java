@@ -1,6 +1,7 @@
 package de.priravik.itemgenerator.gui;
 
 import de.priravik.framework.common.BusinessView;
+import de.priravik.framework.common.Item;
 import de.priravik.framework.controls.FPanel;
 import de.priravik.framework.tree.BusinessTree;
 
@@ -79,6 +80,18 @@ public class TreeView extends BusinessView
      */
     public BusinessTree getTree() {
         return itemTree;
+    }
+
+    /**
+     * Der Baum hat keine Formulardaten, die in ein Item gelesen werden
+     */
+    protected void getUserData(Item item) {
+    }
+
+    /**
+     * Der Baum zeigt kein einzelnes Item in GUI-Elementen an
+     */
+    protected void setUserData(Item item) {
     }
 
     /**
