@@ -116,14 +116,14 @@ public class AttributeView extends BusinessView
    */
   protected void initGui()
   {
-    jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\ufffdr die Getter-Methode"));
-    jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\ufffdr die Setter-Methode"));
+    jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\u00fcr die Getter-Methode"));
+    jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\u00fcr die Setter-Methode"));
     this.setLayout(new BorderLayout(0, 10));
     beendenButton.setText("Beenden");
     createItemButton.setText("Item erzeugen");
-    delAttrButton.setText("Attr. l\ufffdschen");
+    delAttrButton.setText("Attr. l\u00f6schen");
     newAttrButton.setText("Attr. neu");
-    delItemButton.setText("Item l\ufffdschen");
+    delItemButton.setText("Item l\u00f6schen");
     newItemButton.setText("Item neu");
     // 2 is FlowLayout.RIGHT, so the buttons sit at the right edge.
     buttonPanel.setLayout(new FlowLayout(2));

@@ -22,9 +22,6 @@ public class ItemSelectionAction extends TreeSelectionAction {
 
     public void doValueChanged(TreeSelectionEvent tse) throws Exception {
         if (executeAction) {
-            // The flag is cleared before anything else. The call triggered by setSelectedNode
-            // below then lands in the else branch instead of validating again.
-            executeAction = false;
             TreeView treeView = (TreeView) getView();
             BusinessTree tree = treeView.getTree();
             TreePath oldPath = tse.getOldLeadSelectionPath();
@@ -46,7 +43,8 @@ public class ItemSelectionAction extends TreeSelectionAction {
                 }
             }
             // On a validation error, the selection is put back on the old node, so the user stays
-            // on the invalid form.
+            // on the invalid form. The flag is cleared right before that, so the call triggered by
+            // setSelectedNode lands in the else branch instead of validating again.
             if (mainView.getMessageList().containsMessage()) {
                 mainView.getMessageList().showMessageDialog(mainView);
                 mainView.getMessageList().clearMessages();

@@ -18,5 +18,9 @@ public class ItemValidator extends ViewItemValidator {
      */
     public void validate(BusinessView view, MessageList messageList) throws
             ValidateException {
+        // Items and attributes both need a name: it becomes a class or field name.
+        if (view.getTextData("Name").length() == 0) {
+            messageList.addMessage("Bitte einen Namen eingeben.");
+        }
     }
 }
