@@ -2,7 +2,6 @@ package de.priravik.itemgenerator.gui.actions;
 
 import de.priravik.framework.common.action.awt.ActionAction;
 import de.priravik.framework.tree.TreeItem;
-import de.priravik.itemgenerator.gui.MainView;
 import de.priravik.itemgenerator.gui.TreeView;
 import de.priravik.itemgenerator.item.AttributeItem;
 import de.priravik.itemgenerator.item.ItemItem;
@@ -30,15 +29,15 @@ public class CreateItemAction extends ActionAction {
     private static final String NO_SETTER = "no_setter";
 
     public void doActionPerformed(ActionEvent ae) throws Exception {
-        MainView view = (MainView) getView();
         TreeView treeView = (TreeView) getController().getView("ItemTree");
         TreeItem item = treeView.getTree().getSelectedNode();
         if (item instanceof ItemItem) {
-            // Form contents are copied into the item only when an item is selected. For a selected
-            // attribute, the parent item is generated as currently stored.
-            view.getData(item);
+            // The form on screen (item or attribute form) is copied into the selected node before
+            // the item is generated.
+            getView().getData(item);
             generateItem((ItemItem) item);
         } else if (item instanceof AttributeItem) {
+            getView().getData(item);
             generateItem((ItemItem) item.getParent());
         }
     }
