@@ -56,7 +56,7 @@ public abstract class BusinessView extends FPanel {
 
     /** Checks this view, but only while it shows the given item. */
     public void validateView(Item item, MessageList list) throws ValidateException {
-        if (item != null && item == shownItem) {
+        if (item == shownItem) {
             validator.validate(this, list != null ? list : messageList);
         }
     }
