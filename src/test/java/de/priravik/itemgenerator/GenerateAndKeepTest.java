@@ -106,6 +106,9 @@ public class GenerateAndKeepTest extends ProgramTestCase {
         click("Item erzeugen");
         assertTrue(Files.readAllLines(Paths.get("Person.java")).contains(
                 "package class Person extends de.priravik.framework.tree.TreeItem {"));
+        select(root());
+        click("Item erzeugen");
+        assertEquals("Items", root().getName());
     }
 
     @Test

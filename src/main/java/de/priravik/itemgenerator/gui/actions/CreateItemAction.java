@@ -31,7 +31,7 @@ public class CreateItemAction extends ActionAction {
     public void doActionPerformed(ActionEvent ae) throws Exception {
         TreeView treeView = (TreeView) getController().getView("ItemTree");
         TreeItem item = treeView.getTree().getSelectedNode();
-        if (item instanceof ItemItem) {
+        if (item instanceof ItemItem && !item.isRoot()) {
             // The form on screen (item or attribute form) is copied into the selected node before
             // the item is generated.
             getView().getData(item);
@@ -89,85 +89,88 @@ public class CreateItemAction extends ActionAction {
         }
         // Neue Dateiausgabe gemappt auf Klassenname
         BufferedWriter bw = new BufferedWriter(new FileWriter(klassenname + ".java"));
-        //Packagezeile generieren
-        bw.write("package " + packagename + ";\n\n");
-        // Import Anweisungen generieren
-        Iterator iter = importList.iterator();
-        while (iter.hasNext()) {
-            bw.write("import " + iter.next() + ";\n");
-        }
-        bw.newLine();
-        // Klassenkommentar generieren
-        classComment = classComment.replaceAll("\n", "\n * ");
-        bw.write("/**\n");
-        bw.write(" * " + classComment + "\n");
-        bw.write(" */\n");
-        // Klassendeklaration generieren
-        bw.write(itemvisibility + " class " + klassenname + " extends " + baseClass + " {\n");
-        // Consumes seven entries per attribute; this order must match the collecting loop above.
-        iter = attributeList.iterator();
-        // Attribute generieren
-        while (iter.hasNext()) {
-            // Attributkommentar generieren
-            String attrComment = (String) iter.next();
-            // Attribut-Typ generieren
-            String attrTyp = (String) iter.next();
-            // Attribut-Name generieren
-            String attrName = (String) iter.next();
-            // Getter generieren
-            String getterComment = (String) iter.next();
-            String getterVis = (String) iter.next();
-            // Setter generieren
-            String setterComment = (String) iter.next();
-            String setterVis = (String) iter.next();
-
-            //Attributkommentar generieren
-            bw.write(TABPOS + "/** " + attrComment + " */\n");
-            //Attributdefinition generieren
-            bw.write(TABPOS + "private " + attrTyp + " " + attrName + ";\n\n");
-            //Getter generieren
-            if (!getterComment.equals(NO_GETTER)) {
-                getterComment = getterComment.replaceAll("\n", "\n" + TABPOS + " * ");
-                bw.write(TABPOS + "/**\n");
-                bw.write(TABPOS + " * " + getterComment + "\n");
-                bw.write(TABPOS + " */\n");
-                // The accessor name capitalizes the first letter, e.g. "name" gives getName. This
-                // requires a non-empty attribute name, or substring throws.
-                bw.write(TABPOS +
-                                getterVis + " " +
-                                attrTyp + " " +
-                                "get" +
-                                attrName.substring(0, 1).toUpperCase() +
-                                attrName.substring(1) +
-                                "() {\n");
-                bw.write(TABPOS + TABPOS + "return " + attrName + ";\n");
-                bw.write(TABPOS + "}\n\n");
+        try {
+            //Packagezeile generieren
+            bw.write("package " + packagename + ";\n\n");
+            // Import Anweisungen generieren
+            Iterator iter = importList.iterator();
+            while (iter.hasNext()) {
+                bw.write("import " + iter.next() + ";\n");
             }
-            //Setter generieren
-            if (!setterComment.equals(NO_SETTER)) {
-                setterComment = setterComment.replaceAll("\n", "\n" + TABPOS + " * ");
-                bw.write(TABPOS + "/**\n");
-                bw.write(TABPOS + " * " + setterComment + "\n");
-                bw.write(TABPOS + " */\n");
-                bw.write(TABPOS +
-                                setterVis + " " +
-                                "void " + "set" +
-                                attrName.substring(0, 1).toUpperCase() +
-                                attrName.substring(1) +
-                                "(" +
-                                attrTyp + " " + attrName + ") {\n");
-                bw.write(TABPOS + TABPOS +
-                         "this." + attrName + " = " + attrName +
-                         ";\n");
-                bw.write(TABPOS + "}\n\n");
-            }
-        }
-        //Class-Declaration-Ende generieren
-        bw.write("}\n");
+            bw.newLine();
+            // Klassenkommentar generieren
+            classComment = classComment.replaceAll("\n", "\n * ");
+            bw.write("/**\n");
+            bw.write(" * " + classComment + "\n");
+            bw.write(" */\n");
+            // Klassendeklaration generieren
+            bw.write(itemvisibility + " class " + klassenname + " extends " + baseClass + " {\n");
+            // Consumes seven entries per attribute; this order must match the collecting loop above.
+            iter = attributeList.iterator();
+            // Attribute generieren
+            while (iter.hasNext()) {
+                // Attributkommentar generieren
+                String attrComment = (String) iter.next();
+                // Attribut-Typ generieren
+                String attrTyp = (String) iter.next();
+                // Attribut-Name generieren
+                String attrName = (String) iter.next();
+                // Getter generieren
+                String getterComment = (String) iter.next();
+                String getterVis = (String) iter.next();
+                // Setter generieren
+                String setterComment = (String) iter.next();
+                String setterVis = (String) iter.next();
 
-        // Puffer flushen
-        bw.flush();
-        // Datei schliessen
-        bw.close();
+                //Attributkommentar generieren
+                bw.write(TABPOS + "/** " + attrComment + " */\n");
+                //Attributdefinition generieren
+                bw.write(TABPOS + "private " + attrTyp + " " + attrName + ";\n\n");
+                //Getter generieren
+                if (!getterComment.equals(NO_GETTER)) {
+                    getterComment = getterComment.replaceAll("\n", "\n" + TABPOS + " * ");
+                    bw.write(TABPOS + "/**\n");
+                    bw.write(TABPOS + " * " + getterComment + "\n");
+                    bw.write(TABPOS + " */\n");
+                    // The accessor name capitalizes the first letter, e.g. "name" gives getName. This
+                    // requires a non-empty attribute name, or substring throws.
+                    bw.write(TABPOS +
+                                    getterVis + " " +
+                                    attrTyp + " " +
+                                    "get" +
+                                    attrName.substring(0, 1).toUpperCase() +
+                                    attrName.substring(1) +
+                                    "() {\n");
+                    bw.write(TABPOS + TABPOS + "return " + attrName + ";\n");
+                    bw.write(TABPOS + "}\n\n");
+                }
+                //Setter generieren
+                if (!setterComment.equals(NO_SETTER)) {
+                    setterComment = setterComment.replaceAll("\n", "\n" + TABPOS + " * ");
+                    bw.write(TABPOS + "/**\n");
+                    bw.write(TABPOS + " * " + setterComment + "\n");
+                    bw.write(TABPOS + " */\n");
+                    bw.write(TABPOS +
+                                    setterVis + " " +
+                                    "void " + "set" +
+                                    attrName.substring(0, 1).toUpperCase() +
+                                    attrName.substring(1) +
+                                    "(" +
+                                    attrTyp + " " + attrName + ") {\n");
+                    bw.write(TABPOS + TABPOS +
+                             "this." + attrName + " = " + attrName +
+                             ";\n");
+                    bw.write(TABPOS + "}\n\n");
+                }
+            }
+            //Class-Declaration-Ende generieren
+            bw.write("}\n");
+
+            // Puffer flushen
+            bw.flush();
+        } finally {
+            // Datei schliessen, auch wenn das Schreiben scheitert
+            bw.close();
+        }
     }
 }
