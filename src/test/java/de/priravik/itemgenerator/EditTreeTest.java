@@ -24,20 +24,6 @@ public class EditTreeTest extends ProgramTestCase {
 
     private static final String EMPTY_NAME = "Bitte einen Namen eingeben.";
 
-    /** Adds an item with that name by Item neu; it stays selected. */
-    private TreeItem newItem(String name) throws Exception {
-        click("Item neu");
-        type("Name", name);
-        return selected();
-    }
-
-    /** Adds an attribute with that name by Attr. neu; it stays selected. */
-    private TreeItem newAttribute(String name) throws Exception {
-        click("Attr. neu");
-        type("Name", name);
-        return selected();
-    }
-
     private String title() {
         return generator.getBusinessFrame().getTitle();
     }

@@ -26,8 +26,7 @@ public class GenerateAndKeepTest extends ProgramTestCase {
 
     /** Builds the item Person with its attributes name, alter and geburtstag; the last stays on screen, unstored. */
     private TreeItem person() throws Exception {
-        click("Item neu");
-        type("Name", "Person");
+        newItem("Person");
         type("PackageName", "de.example");
         type("ClassComment", "Eine Person\nmit Namen");
         check(ItemType.TREEITEM.getName(), 0);
@@ -44,8 +43,7 @@ public class GenerateAndKeepTest extends ProgramTestCase {
     }
 
     private void attribute(String name, AttributeTypes type, String typ) throws Exception {
-        click("Attr. neu");
-        type("Name", name);
+        newAttribute(name);
         type("AttributComment", "Das Attribut " + name);
         chooseType(type);
         if (typ != null) {
@@ -135,8 +133,7 @@ public class GenerateAndKeepTest extends ProgramTestCase {
 
     @Test
     public void beendenStoresTheTreeAndEndsTheProgram() throws Exception {
-        click("Item neu");
-        type("Name", "Kunde");
+        newItem("Kunde");
         select(root());
         assertEquals(Integer.valueOf(0), exitCatching(() -> button("Beenden").doClick()));
         assertFalse(generator.getBusinessFrame().isDisplayable());

@@ -88,6 +88,20 @@ public abstract class ProgramTestCase {
         });
     }
 
+    /** Adds an item with that name by Item neu; it stays selected. */
+    protected TreeItem newItem(String name) throws Exception {
+        click("Item neu");
+        type("Name", name);
+        return selected();
+    }
+
+    /** Adds an attribute with that name by Attr. neu; it stays selected. */
+    protected TreeItem newAttribute(String name) throws Exception {
+        click("Attr. neu");
+        type("Name", name);
+        return selected();
+    }
+
     /** Presses the button of that text on the form on screen. */
     protected void click(String text) throws Exception {
         onEdt(() -> {
