@@ -7,14 +7,12 @@ import de.priravik.itemgenerator.types.AttributeTypes;
 
 import java.awt.event.ActionEvent;
 
-import javax.swing.JComboBox;
-
 public class AttributTypAction extends ActionAction {
 
     public void doActionPerformed(ActionEvent ae) throws Exception {
         if (getView() instanceof AttributeView) {
             FComboBox fcb = (FComboBox) ae.getSource();
-            AttributeTypes at = (AttributeTypes) ((JComboBox) fcb).getSelectedItem();
+            AttributeTypes at = (AttributeTypes) fcb.getSelectedItem();
             // OTHER leaves the "Typ" field empty and editable for a free type name. Every other
             // type locks the field and fills it with that type's name.
             if (at.equals(AttributeTypes.OTHER)) {

@@ -1,6 +1,5 @@
 package de.priravik.itemgenerator.gui.actions;
 
-import de.priravik.framework.common.BusinessFrameController;
 import de.priravik.framework.common.Item;
 import de.priravik.framework.common.action.awt.ActionAction;
 import de.priravik.framework.tree.BusinessTree;
@@ -9,7 +8,6 @@ import de.priravik.itemgenerator.gui.TreeView;
 import de.priravik.itemgenerator.item.AttributeItem;
 import de.priravik.itemgenerator.item.ItemItem;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 
 public class AttributeNewAction extends ActionAction {
@@ -47,7 +45,7 @@ public class AttributeNewAction extends ActionAction {
                     }
                     if (newAttribute != null) {
                         tree.setSelectedNode(newAttribute);
-                        ((BusinessFrameController) getController()).showFrame("AttributeView");
+                        getController().showFrame("AttributeView");
                         getController().getView("AttributeView").clearData();
                         getController().getView("AttributeView").setData(newAttribute);
                     }
@@ -56,6 +54,6 @@ public class AttributeNewAction extends ActionAction {
         } finally {
             getController().getActionManager().enableAction("de.priravik.itemgenerator.gui.actions.ItemSelectionAction");
         }
-        ((Component) ((BusinessFrameController) getController()).getBusinessFrame()).repaint();
+        getController().getBusinessFrame().repaint();
     }
 }

@@ -1,6 +1,5 @@
 package de.priravik.itemgenerator.gui.actions;
 
-import de.priravik.framework.common.BusinessFrameController;
 import de.priravik.framework.common.action.awt.ActionAction;
 import de.priravik.framework.tree.BusinessTree;
 import de.priravik.framework.tree.TreeItem;
@@ -8,7 +7,6 @@ import de.priravik.itemgenerator.gui.MainView;
 import de.priravik.itemgenerator.gui.TreeView;
 import de.priravik.itemgenerator.item.ItemItem;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 
 public class ItemNewAction extends ActionAction {
@@ -34,7 +32,7 @@ public class ItemNewAction extends ActionAction {
                 if (oldItem != null && !oldItem.isRoot()) {
                     getView().getData(oldItem);
                 }
-                ((BusinessFrameController) getController()).showFrame("MainView");
+                getController().showFrame("MainView");
                 mainView.clearData();
                 ItemItem newItem = new ItemItem("unnamed");
                 // The new item is added with no explicit parent and then selected, so its form is
@@ -46,6 +44,6 @@ public class ItemNewAction extends ActionAction {
         } finally {
             getController().getActionManager().enableAction("de.priravik.itemgenerator.gui.actions.ItemSelectionAction");
         }
-        ((Component) ((BusinessFrameController) getController()).getBusinessFrame()).repaint();
+        getController().getBusinessFrame().repaint();
     }
 }

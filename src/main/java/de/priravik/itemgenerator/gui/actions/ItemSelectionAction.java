@@ -1,6 +1,5 @@
 package de.priravik.itemgenerator.gui.actions;
 
-import de.priravik.framework.common.BusinessFrameController;
 import de.priravik.framework.common.action.swing.TreeSelectionAction;
 import de.priravik.framework.tree.BusinessTree;
 import de.priravik.framework.tree.TreeItem;
@@ -9,8 +8,6 @@ import de.priravik.itemgenerator.gui.MainView;
 import de.priravik.itemgenerator.gui.TreeView;
 import de.priravik.itemgenerator.item.AttributeItem;
 import de.priravik.itemgenerator.item.ItemItem;
-
-import java.awt.Component;
 
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.tree.TreePath;
@@ -68,16 +65,16 @@ public class ItemSelectionAction extends TreeSelectionAction {
                     newItem = (TreeItem) newPath.getLastPathComponent();
                     if (newItem instanceof ItemItem && !newItem.isRoot()) {
                         mainView.clearData();
-                        ((BusinessFrameController) getController()).showFrame("MainView");
+                        getController().showFrame("MainView");
                         mainView.setData(newItem);
                     } else if (newItem instanceof AttributeItem) {
                         attrView.clearData();
-                        ((BusinessFrameController) getController()).showFrame("AttributeView");
+                        getController().showFrame("AttributeView");
                         attrView.setData(newItem);
                     }
                 }
             }
-            ((Component) ((BusinessFrameController) getController()).getBusinessFrame()).repaint();
+            getController().getBusinessFrame().repaint();
         } else {
             // A skipped call sets the flag back to true, so only the following call runs the
             // handler.
