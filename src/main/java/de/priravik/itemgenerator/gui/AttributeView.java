@@ -125,8 +125,7 @@ public class AttributeView extends BusinessView
     newAttrButton.setText("Attr. neu");
     delItemButton.setText("Item l\u00f6schen");
     newItemButton.setText("Item neu");
-    // 2 is FlowLayout.RIGHT, so the buttons sit at the right edge.
-    buttonPanel.setLayout(new FlowLayout(2));
+    buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
     northPanel.setLayout(new GridBagLayout());
     attributNameLabel.setText("Attributname");
     attributTypLabel.setText("Attributtyp");
