@@ -15,7 +15,6 @@ public class AttributeDeleteAction extends ActionAction {
         BusinessTree tree = view.getTree();
         TreeItem selectedNode = tree.getSelectedNode();
         if (selectedNode instanceof AttributeItem) {
-            AttributeItem ai = (AttributeItem) selectedNode;
             // The neighbour to select is picked before removal, while the index is still valid.
             // That is the next sibling, or the previous one when the last child is deleted, and
             // none if it was the only child.
@@ -28,7 +27,7 @@ public class AttributeDeleteAction extends ActionAction {
             } else if (index >= 0 && selectedNode.getParent().getChildCount() > 1) {
                 nextItem = (TreeItem) selectedNode.getParent().getChildAt(index + 1);
             }
-            tree.removeNode(ai);
+            tree.removeNode(selectedNode);
             if (nextItem != null) {
                 tree.setSelectedNode(nextItem);
             }

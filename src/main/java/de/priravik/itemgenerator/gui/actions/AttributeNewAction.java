@@ -21,7 +21,7 @@ public class AttributeNewAction extends ActionAction {
             TreeView tv = (TreeView) getController().getView("ItemTree");
             BusinessTree tree = tv.getTree();
             Item oldItem = tree.getSelectedNode();
-            if (oldItem != null && (oldItem instanceof ItemItem || oldItem instanceof AttributeItem)) {
+            if (oldItem instanceof ItemItem || oldItem instanceof AttributeItem) {
                 // The edited node is validated first. If messages are pending, no attribute is
                 // created and the user stays on the current form.
                 getView().validateView(oldItem, null);
@@ -29,11 +29,9 @@ public class AttributeNewAction extends ActionAction {
                     getView().getMessageList().showMessageDialog(getView());
                     getView().getMessageList().clearMessages();
                 } else {
-                    if (oldItem != null) {
-                        // Pending form edits are written back into the old node before the
-                        // selection moves away.
-                        getView().getData(oldItem);
-                    }
+                    // Pending form edits are written back into the old node before the
+                    // selection moves away.
+                    getView().getData(oldItem);
                     TreeItem selectedNode = tree.getSelectedNode();
                     if (selectedNode instanceof ItemItem) {
                         newAttribute = new AttributeItem("unnamed");

@@ -16,7 +16,6 @@ public class ItemDeleteAction extends ActionAction {
         TreeItem selectedNode = tree.getSelectedNode();
         // The root is never deleted.
         if (selectedNode instanceof ItemItem && !selectedNode.isRoot()) {
-            ItemItem item = (ItemItem) selectedNode;
             // The replacement selection is computed before removal: the next sibling, or the
             // previous one when the last is removed, and none for an only child.
             int index = selectedNode.getParent().getIndex(selectedNode);
@@ -28,7 +27,7 @@ public class ItemDeleteAction extends ActionAction {
             } else if (index >= 0 && selectedNode.getParent().getChildCount() > 1) {
                 nextItem = (TreeItem) selectedNode.getParent().getChildAt(index + 1);
             }
-            tree.removeNode(item);
+            tree.removeNode(selectedNode);
             if (nextItem != null) {
                 tree.setSelectedNode(nextItem);
             }

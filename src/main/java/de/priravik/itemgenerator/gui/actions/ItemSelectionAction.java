@@ -33,9 +33,9 @@ public class ItemSelectionAction extends TreeSelectionAction {
             attrView.getMessageList().clearMessages();
             if (oldPath != null) {
                 oldItem = (TreeItem) oldPath.getLastPathComponent();
-                if (oldItem != null && oldItem instanceof ItemItem) {
+                if (oldItem instanceof ItemItem) {
                     mainView.validateView(oldItem, null);
-                } else if (oldItem != null && oldItem instanceof AttributeItem) {
+                } else if (oldItem instanceof AttributeItem) {
                     attrView.validateView(oldItem, null);
                 }
             }
@@ -54,9 +54,9 @@ public class ItemSelectionAction extends TreeSelectionAction {
                 tree.setSelectedNode(oldItem);
             } else {
                 // The root is skipped, as it has no form data.
-                if (oldItem != null && oldItem instanceof ItemItem && !oldItem.isRoot()) {
+                if (oldItem instanceof ItemItem && !oldItem.isRoot()) {
                     mainView.getData(oldItem);
-                } else if (oldItem != null && oldItem instanceof AttributeItem) {
+                } else if (oldItem instanceof AttributeItem) {
                     attrView.getData(oldItem);
                 }
                 // The old node's data is saved before the new node's form is filled, so a change
