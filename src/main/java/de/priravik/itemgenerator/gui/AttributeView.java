@@ -40,8 +40,8 @@ public class AttributeView extends BusinessView
   private FPanel buttonPanel;
   private FPanel northPanel;
   private FPanel centerPanel;
-  private FPanel jPanel1;
-  private FPanel jPanel2;
+  private FPanel getterCommentPanel;
+  private FPanel setterCommentPanel;
   private FButton beendenButton;
   private FButton createItemButton;
   private FButton delAttrButton;
@@ -51,8 +51,8 @@ public class AttributeView extends BusinessView
   private FLabel attributNameLabel;
   private FLabel attributTypLabel;
   private FLabel attributCommentLabel;
-  private FLabel jLabel1;
-  private FLabel jLabel2;
+  private FLabel getterLabel;
+  private FLabel setterLabel;
   private FTextField attributNameField;
   private FTextField attributCommentField;
   private FTextField attributTypField;
@@ -65,8 +65,8 @@ public class AttributeView extends BusinessView
   private FCheckBox setViewtypePackage;
   private FCheckBox setViewtypeProtected;
   private FCheckBox setViewtypePublic;
-  private JScrollPane jScrollPane1;
-  private JScrollPane jScrollPane2;
+  private JScrollPane getterCommentScrollPane;
+  private JScrollPane setterCommentScrollPane;
   private FTextArea getterCommentArea;
   private FTextArea setterCommentArea;
   private ButtonGroup getterViewtypeGroup;
@@ -116,8 +116,8 @@ public class AttributeView extends BusinessView
    */
   protected void initGui()
   {
-    jPanel1.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\u00fcr die Getter-Methode"));
-    jPanel2.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\u00fcr die Setter-Methode"));
+    getterCommentPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\u00fcr die Getter-Methode"));
+    setterCommentPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEmptyBorder(), "Kommentar f\u00fcr die Setter-Methode"));
     this.setLayout(new BorderLayout(0, 10));
     beendenButton.setText("Beenden");
     createItemButton.setText("Item erzeugen");
@@ -144,11 +144,11 @@ public class AttributeView extends BusinessView
     setViewtypeProtected.setText("protected");
     setViewtypePublic.setSelected(true);
     setViewtypePublic.setText("public");
-    jLabel1.setText("Getter");
-    jLabel2.setText("Setter");
+    getterLabel.setText("Getter");
+    setterLabel.setText("Setter");
     centerPanel.setLayout(new BorderLayout());
-    jPanel1.setLayout(new BorderLayout());
-    jPanel2.setLayout(new BorderLayout());
+    getterCommentPanel.setLayout(new BorderLayout());
+    setterCommentPanel.setLayout(new BorderLayout());
     getterCommentArea.setText("jTextArea1");
     getterCommentArea.setRows(10);
     setterCommentArea.setText("jTextArea2");
@@ -194,16 +194,16 @@ public class AttributeView extends BusinessView
     setterViewtypeGroup.add(setViewtypePackage);
     setterViewtypeGroup.add(setViewtypeProtected);
     setterViewtypeGroup.add(setViewtypePublic);
-    northPanel.add(jLabel1, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 10), 0, 0));
-    northPanel.add(jLabel2, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 10), 0, 0));
+    northPanel.add(getterLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 10), 0, 0));
+    northPanel.add(setterLabel, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 10), 0, 0));
     this.add(centerPanel, BorderLayout.CENTER);
     // The getter comment panel goes on top and the setter comment panel below it.
-    centerPanel.add(jPanel1, BorderLayout.NORTH);
-    centerPanel.add(jPanel2, BorderLayout.SOUTH);
-    jPanel1.add(jScrollPane1, BorderLayout.CENTER);
-    jScrollPane1.getViewport().setView(getterCommentArea);
-    jPanel2.add(jScrollPane2, BorderLayout.CENTER);
-    jScrollPane2.getViewport().setView(setterCommentArea);
+    centerPanel.add(getterCommentPanel, BorderLayout.NORTH);
+    centerPanel.add(setterCommentPanel, BorderLayout.SOUTH);
+    getterCommentPanel.add(getterCommentScrollPane, BorderLayout.CENTER);
+    getterCommentScrollPane.getViewport().setView(getterCommentArea);
+    setterCommentPanel.add(setterCommentScrollPane, BorderLayout.CENTER);
+    setterCommentScrollPane.getViewport().setView(setterCommentArea);
   }
 
   protected void initGuiElements()
@@ -211,8 +211,8 @@ public class AttributeView extends BusinessView
     buttonPanel = new FPanel();
     northPanel = new FPanel();
     centerPanel = new FPanel();
-    jPanel1 = new FPanel();
-    jPanel2 = new FPanel();
+    getterCommentPanel = new FPanel();
+    setterCommentPanel = new FPanel();
     beendenButton = new FButton();
     createItemButton = new FButton();
     delAttrButton = new FButton();
@@ -222,8 +222,8 @@ public class AttributeView extends BusinessView
     attributNameLabel = new FLabel();
     attributTypLabel = new FLabel();
     attributCommentLabel = new FLabel();
-    jLabel1 = new FLabel();
-    jLabel2 = new FLabel();
+    getterLabel = new FLabel();
+    setterLabel = new FLabel();
     attributNameField = new FTextField();
     attributCommentField = new FTextField();
     attributTypField = new FTextField();
@@ -239,8 +239,8 @@ public class AttributeView extends BusinessView
     setViewtypePackage = new FCheckBox();
     setViewtypeProtected = new FCheckBox();
     setViewtypePublic = new FCheckBox();
-    jScrollPane1 = new JScrollPane();
-    jScrollPane2 = new JScrollPane();
+    getterCommentScrollPane = new JScrollPane();
+    setterCommentScrollPane = new JScrollPane();
     getterCommentArea = new FTextArea();
     setterCommentArea = new FTextArea();
     getterViewtypeGroup = new ButtonGroup();

@@ -54,7 +54,7 @@ public class MainView extends BusinessView
     /**
      *  Panel mit dem GridBag-Layout der Eigenschaften
      */
-    private FPanel jPanel2;
+    private FPanel gridPanel;
 
     /**
      *  Panel für die Eigenschaften im Hauptfenster
@@ -74,17 +74,17 @@ public class MainView extends BusinessView
     /**
      *  Beschriftung des Eingabefeldes für die Basisklasse
      */
-    private FLabel jLabel1;
+    private FLabel baseClassLabel;
 
     /**
      *  Beschriftung des Eingabefeldes für die Sichtbarkeit
      */
-    private FLabel jLabel2;
+    private FLabel visibilityLabel;
 
     /**
      *  Scrollpanel für den Klassenkommentar
      */
-    private JScrollPane jScrollPane2;
+    private JScrollPane classCommentScrollPane;
 
     /**
      *  Button zum Beenden der Anwendung
@@ -177,13 +177,13 @@ public class MainView extends BusinessView
     protected void initGuiElements() {
         buttonPanel = new FPanel();
         centerPanel = new FPanel();
-        jPanel2 = new FPanel();
+        gridPanel = new FPanel();
         eigenschaften = new FPanel();
         packageLabel = new FLabel();
         nameLabel = new FLabel();
-        jLabel1 = new FLabel();
-        jLabel2 = new FLabel();
-        jScrollPane2 = new JScrollPane();
+        baseClassLabel = new FLabel();
+        visibilityLabel = new FLabel();
+        classCommentScrollPane = new JScrollPane();
         beendenButton = new FButton();
         createItemButton = new FButton();
         delAttrButton = new FButton();
@@ -238,7 +238,7 @@ public class MainView extends BusinessView
         buttonPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
         centerPanel.setLayout(new BorderLayout());
         eigenschaften.setLayout(new BorderLayout());
-        jPanel2.setLayout(new GridBagLayout());
+        gridPanel.setLayout(new GridBagLayout());
 
         beendenButton.setText("Beenden");
         createItemButton.setText("Item erzeugen");
@@ -248,8 +248,8 @@ public class MainView extends BusinessView
         newItemButton.setText("Item neu");
         packageLabel.setText("Package");
         nameLabel.setText("Name");
-        jLabel1.setText("Basisklasse");
-        jLabel2.setText("Sichtbarkeit");
+        baseClassLabel.setText("Basisklasse");
+        visibilityLabel.setText("Sichtbarkeit");
         // These are the defaults for a new item: Item as base class and Public as visibility. Each
         // group has exactly one preselected button, so each group starts with one selection.
         typItem.setSelected(true);
@@ -274,42 +274,42 @@ public class MainView extends BusinessView
         this.add(buttonPanel, BorderLayout.SOUTH);
         // The comment area sits in the center of centerPanel, so it takes all space left below the
         // properties grid and scrolls when the text is larger.
-        jScrollPane2.getViewport().setView(classComment);
+        classCommentScrollPane.getViewport().setView(classComment);
         this.add(centerPanel, BorderLayout.CENTER);
-        centerPanel.add(jScrollPane2, BorderLayout.CENTER);
+        centerPanel.add(classCommentScrollPane, BorderLayout.CENTER);
         // Grid layout: column 0 holds the labels, with a 3 pixel left inset. Columns 1 to 3 hold
         // the inputs. The text fields span all three columns (gridwidth 3) to line up with the
         // three checkboxes per row. All weights are 0.0, so the grid keeps its preferred size.
-        jPanel2.add(packageLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
+        gridPanel.add(packageLabel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
             , GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 3, 0, 0), 0, 0));
-        jPanel2.add(packageField, new GridBagConstraints(1, 0, 3, 1, 0.0, 0.0
+        gridPanel.add(packageField, new GridBagConstraints(1, 0, 3, 1, 0.0, 0.0
             , GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-        jPanel2.add(nameLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
+        gridPanel.add(nameLabel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
             , GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 3, 0, 0), 0, 0));
-        jPanel2.add(nameField, new GridBagConstraints(1, 1, 3, 1, 0.0, 0.0
+        gridPanel.add(nameField, new GridBagConstraints(1, 1, 3, 1, 0.0, 0.0
             , GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
         // Row 2 holds the base class choices and row 3 holds the visibility choices. Each checkbox
         // has its own column.
-        jPanel2.add(typItem, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0
+        gridPanel.add(typItem, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0
             , GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-        jPanel2.add(typTreeItem, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0
+        gridPanel.add(typTreeItem, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0
             , GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-        jPanel2.add(viewtypePackage, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0
+        gridPanel.add(viewtypePackage, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0
             , GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-        jPanel2.add(viewtypeProtected, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0
+        gridPanel.add(viewtypeProtected, new GridBagConstraints(2, 3, 1, 1, 0.0, 0.0
             , GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-        jPanel2.add(viewtypePublic, new GridBagConstraints(3, 3, 1, 1, 0.0, 0.0
+        gridPanel.add(viewtypePublic, new GridBagConstraints(3, 3, 1, 1, 0.0, 0.0
             , GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-        jPanel2.add(jLabel1, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0
+        gridPanel.add(baseClassLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0
             , GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 3, 0, 0), 0, 0));
-        jPanel2.add(typTableItem, new GridBagConstraints(3, 2, 1, 1, 0.0, 0.0
+        gridPanel.add(typTableItem, new GridBagConstraints(3, 2, 1, 1, 0.0, 0.0
             , GridBagConstraints.SOUTHEAST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-        jPanel2.add(jLabel2, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0
+        gridPanel.add(visibilityLabel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0
             , GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 3, 0, 0), 0, 0));
         centerPanel.add(eigenschaften, BorderLayout.NORTH);
         // Placed at WEST inside the NORTH area, so the grid stays top left and is not stretched
         // across the width.
-        eigenschaften.add(jPanel2, BorderLayout.WEST);
+        eigenschaften.add(gridPanel, BorderLayout.WEST);
         // Only after being added to a ButtonGroup do the checkboxes exclude each other. Selecting
         // one then deselects the rest, which setUserData relies on.
         itemTypGroup.add(typItem);

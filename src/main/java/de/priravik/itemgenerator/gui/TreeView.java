@@ -36,7 +36,7 @@ public class TreeView extends BusinessView
     /**
      * Panel, das den Baum scrollfähig macht
      */
-    private JScrollPane jScrollPane1;
+    private JScrollPane treeScrollPane;
 
     /**
      * Der Baum mit den Elementen
@@ -48,7 +48,7 @@ public class TreeView extends BusinessView
      */
     protected void initGuiElements() {
         treePanel = new FPanel();
-        jScrollPane1 = new JScrollPane();
+        treeScrollPane = new JScrollPane();
         itemTree = new BusinessTree();
     }
 
@@ -71,8 +71,8 @@ public class TreeView extends BusinessView
         // At WEST, BorderLayout keeps the preferred width of 200 and stretches only the height.
         treePanel.setPreferredSize(new Dimension(200, 400));
         this.add(treePanel, BorderLayout.WEST);
-        treePanel.add(jScrollPane1, BorderLayout.CENTER);
-        jScrollPane1.getViewport().setView(itemTree);
+        treePanel.add(treeScrollPane, BorderLayout.CENTER);
+        treeScrollPane.getViewport().setView(itemTree);
     }
 
     /**
